@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World: a map of the block states set in it, air elsewhere.
+// Stand-in for Minecraft's World: a map of the block states set in it, air elsewhere, and whether it is a client's.
 package net.minecraft.world;
 
 import java.util.HashMap;
@@ -10,6 +10,7 @@ import net.minecraft.util.math.BlockPos;
 
 public class World {
 	private final Map<BlockPos, IBlockState> states = new HashMap<>();
+	public boolean field_72995_K;
 
 	public IBlockState func_180495_p(BlockPos pos) {
 		return states.getOrDefault(pos, Blocks.field_150350_a.func_176223_P());

@@ -35,7 +35,8 @@ public class ProcedureOneBlockBlocks extends ElementsOneblockMod.ModElement {
 	public void onPlayerTick(TickEvent.PlayerTickEvent event) {
 		// Handling only the END phase keeps this to one call per player per tick. With several
 		// players online the roll happens once per player each tick, so the position fills sooner.
-		if (event.phase == TickEvent.Phase.END) {
+		// A client's world (field_72995_K) rolls nothing: the server sends it the block it placed.
+		if (event.phase == TickEvent.Phase.END && !event.player.field_70170_p.field_72995_K) {
 			EntityPlayer entity = event.player;
 			World world = entity.field_70170_p;
 			// The casts truncate toward zero; executeProcedure never reads x, y or z.

@@ -43,12 +43,17 @@ public class ProcedureOneBlockBlocksTest {
 	}
 
 	@Test
-	public void endTicksFillTheAirAndStartTicksDoNot() {
+	public void endTicksFillTheAirAndStartOrClientTicksDoNot() {
 		WorldServer world = new WorldServer();
 		EntityPlayer player = new EntityPlayer(world);
-		for (int i = 0; i < 100; i++)
+		World client = new World();
+		client.field_72995_K = true;
+		for (int i = 0; i < 100; i++) {
 			MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
+			MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, new EntityPlayer(client)));
+		}
 		assertEquals(AIR, blockAt(world));
+		assertEquals(AIR, blockAt(client));
 		for (int i = 0; i < 100 && blockAt(world) == AIR; i++)
 			MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
 		assertNotEquals(AIR, blockAt(world));
