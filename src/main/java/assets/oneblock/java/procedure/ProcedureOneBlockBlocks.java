@@ -38,17 +38,13 @@ public class ProcedureOneBlockBlocks extends ElementsOneblockMod.ModElement {
 		// A client's world (field_72995_K) rolls nothing: the server sends it the block it placed.
 		if (event.phase == TickEvent.Phase.END && !event.player.field_70170_p.field_72995_K) {
 			EntityPlayer entity = event.player;
-			World world = entity.field_70170_p;
-			// The casts truncate toward zero; executeProcedure never reads x, y or z.
-			int i = (int) entity.field_70165_t;
-			int j = (int) entity.field_70163_u;
-			int k = (int) entity.field_70161_v;
 			{
 				Map<String, Object> dependencies = new HashMap<>();
-				dependencies.put("x", i);
-				dependencies.put("y", j);
-				dependencies.put("z", k);
-				dependencies.put("world", world);
+				// The casts truncate toward zero; executeProcedure never reads x, y or z.
+				dependencies.put("x", (int) entity.field_70165_t);
+				dependencies.put("y", (int) entity.field_70163_u);
+				dependencies.put("z", (int) entity.field_70161_v);
+				dependencies.put("world", entity.field_70170_p);
 				dependencies.put("entity", entity);
 				dependencies.put("event", event);
 				executeProcedure(dependencies);
